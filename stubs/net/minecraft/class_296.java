@@ -1,0 +1,8 @@
+package net.minecraft;
+
+/** Stand-in for one of the game's two flowing lava texture binders. */
+public class class_296 {
+    public void update() {
+        Game.RAN.add( "class_296.update" );
+    }
+}
