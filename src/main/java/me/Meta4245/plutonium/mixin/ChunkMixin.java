@@ -56,7 +56,7 @@ public class ChunkMixin {
      * The descriptor selects this overload. The handler's parameters must match it, with the type
      * argument first.
      */
-    @Inject(at = @At(value = "HEAD"), method = "getLight(Lnet/minecraft/level/LightType;III)I",cancellable = true)
+    @Inject(at = @At(value = "HEAD"), method = "getLight(Lnet/minecraft/class_56;III)I",cancellable = true)
     private void getLight2(class_56 type, int x, int y, int z, CallbackInfoReturnable<Integer> ci) {
         if (Mod.config.newLight) {
             ci.setReturnValue(15);

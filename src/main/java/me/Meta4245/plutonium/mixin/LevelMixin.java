@@ -29,7 +29,7 @@ public class LevelMixin {
      * The two updateLight overloads need separate handlers. The descriptor in method picks the
      * overload and must match the handler's parameter list, trailing boolean included.
      */
-    @Inject(at = @At("HEAD"), cancellable = true, method = "updateLight(Lnet/minecraft/level/LightType;IIIIII)V")
+    @Inject(at = @At("HEAD"), cancellable = true, method = "updateLight(Lnet/minecraft/class_56;IIIIII)V")
     private void updateLight1(class_56 type, int x1, int y1, int z1, int x2, int y2, int z2,  CallbackInfo ci)
     {
         if (Mod.config.newLight) {
@@ -37,7 +37,7 @@ public class LevelMixin {
         }
     }
 
-    @Inject(at = @At("HEAD"), cancellable = true, method = "updateLight(Lnet/minecraft/level/LightType;IIIIIIZ)V")
+    @Inject(at = @At("HEAD"), cancellable = true, method = "updateLight(Lnet/minecraft/class_56;IIIIIIZ)V")
     private void updateLight2(class_56 type, int x1, int y1, int z1, int x2, int y2, int z2, boolean variable, CallbackInfo ci)
     {
         if (Mod.config.newLight) {
@@ -56,7 +56,7 @@ public class LevelMixin {
     /**
      * While disabled, integer reads return 15 regardless of position or light type.
      */
-    @Inject(at = @At(value = "HEAD"), method = "getLight(Lnet/minecraft/level/LightType;III)I",cancellable = true)
+    @Inject(at = @At(value = "HEAD"), method = "getLight(Lnet/minecraft/class_56;III)I",cancellable = true)
     private void getLight1(class_56 type, int x, int y, int z, CallbackInfoReturnable<Integer> ci) {
         if (Mod.config.newLight) {
             ci.setReturnValue(15);
