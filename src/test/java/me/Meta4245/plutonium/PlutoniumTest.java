@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Starts the stand-in loader once, with a settings file that turns on sky and fast math, then
+ * Starts the stand-in loader once, with a settings file that turns on noSky and fastMath, then
  * drives the stand-in game's classes. Methods here take no game types, so that none loads before
  * the start.
  */
@@ -134,29 +134,20 @@ class PlutoniumTest {
     @Test
     void disableLightingEngine() {
         Mod.config.newLight = true;
-        assertEquals( List.of( 15, 15, 15, 15, 15, 15f, false, false ), readLight() );
-        assertEquals( List.of(), Game.RAN );
+        assertEquals( List.of( 15, 15, 15, 15, 15, 15f, false, false, 0 ), readLight() );
         Mod.config.newLight = false;
-        assertEquals( List.of( 4, 4, 4, 4, 4, 4f, true, true ), readLight() );
-        assertEquals( 8, Game.RAN.size() );
+        assertEquals( List.of( 4, 4, 4, 4, 4, 4f, true, true, 8 ), readLight() );
     }
 
-    /** Reads every light value at height 4 and runs every light update, after clearing the trace. */
+    /** Runs a frame, then reads the light at height 4, both update results and how many light bodies ran. */
     private static List<Object> readLight() {
-        Game.RAN.clear();
+        Game.main( new String[0] );
+        long updates = Game.RAN.stream().filter( body -> body.matches( "class_(18|43|417)\\..*" ) ).count();
         class_18 level = new class_18();
         class_43 chunk = new class_43();
-        class_417 area = new class_417();
-        level.updateLight( class_56.SKY, 0, 0, 0, 1, 1, 1 );
-        level.updateLight( class_56.SKY, 0, 0, 0, 1, 1, 1, true );
-        level.updateLightIfNecessary( class_56.BLOCK, 0, 0, 0, 1 );
-        chunk.updateSkylight( 0, 0, 0 );
-        chunk.fillSkyLight( 0, 0 );
-        chunk.fillLightColumn( 0, 0, 0 );
-        area.process( level );
         return List.of( level.getLight( class_56.SKY, 0, 4, 0 ), level.getLight( 0, 4, 0 ), level.getLight( 0, 4, 0, true ),
                 chunk.getLight( 0, 4, 0, 0 ), chunk.getLight( class_56.BLOCK, 0, 4, 0 ), level.getLight( 0, 4, 0, 0 ),
-                level.updateLight(), area.checkAndUpdate( 0, 0, 0, 1, 1, 1 ) );
+                level.updateLight(), new class_417().checkAndUpdate( 0, 0, 0, 1, 1, 1 ), (int) updates );
     }
 
     /** With the setting on, none of the bodies runs; with it off, each runs once. */
