@@ -22,10 +22,10 @@ public abstract class MCMathMixin
     public static final float method_644( float f )
     {
         if (Mod.config.fastMath) {
-            return (float) FastMath.sin((double) f);
+            return (float) FastMath.sin( f );
         }
         else {
-            return (float) Math.sin((double) f);
+            return (float) Math.sin( f );
         }
     }
 
@@ -33,10 +33,10 @@ public abstract class MCMathMixin
     public static final float method_646( float f )
     {
         if (Mod.config.fastMath) {
-            return (float) FastMath.cos((double) f);
+            return (float) FastMath.cos( f );
         }
         else {
-            return (float) Math.cos((double) f);
+            return (float) Math.cos( f );
         }
     }
 
@@ -44,10 +44,10 @@ public abstract class MCMathMixin
     public static final float method_647( float f )
     {
         if (Mod.config.fastMath) {
-            return (float) FastMath.sqrt((double) f);
+            return (float) FastMath.sqrt( f );
         }
         else {
-            return (float) Math.sqrt((double) f);
+            return (float) Math.sqrt( f );
         }
     }
 
