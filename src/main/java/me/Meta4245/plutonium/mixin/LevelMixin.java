@@ -38,7 +38,7 @@ public class LevelMixin {
     }
 
     @Inject(at = @At("HEAD"), cancellable = true, method = "updateLight(Lnet/minecraft/class_56;IIIIIIZ)V")
-    private void updateLight2(class_56 type, int x1, int y1, int z1, int x2, int y2, int z2, boolean variable, CallbackInfo ci)
+    private void updateLight2(class_56 type, int x1, int y1, int z1, int x2, int y2, int z2, boolean flag, CallbackInfo ci)
     {
         if (Mod.config.newLight) {
             ci.cancel();

@@ -34,4 +34,4 @@ public class LightUpdateAreaMixin {
             ci.cancel();
         }
     }
-    }
+}
